@@ -1,0 +1,7 @@
+package app.work.concurrent.main;
+
+/**
+ * Marker interface with no methods; implementations expose their executors as public fields.
+ */
+public interface TaskExecutor {
+}

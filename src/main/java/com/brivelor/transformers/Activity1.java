@@ -1,0 +1,142 @@
+package com.brivelor.transformers;
+
+import a.c.b.c.a.c_2;
+import a.c.b.c.a.f;
+import a.c.b.c.a.m;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import c.b.c.h;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * First screen. Its button opens Activity2, going through the interstitial when one is loaded.
+ */
+public class Activity1 extends h {
+
+    public m interstitialAd;
+    public AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity1);
+        final Intent intent = new Intent(this, Activity2.class);
+        findViewById(R.id.btn1).setOnClickListener(new AdButtonListener(this, intent));
+
+        // Initialize and populate ad view
+        adView = (AdView) findViewById(R.id.adView);
+        f adRequest = new f(new f.a_2());
+        adView.a(adRequest);
+        // Every banner callback is empty, so a load or a failure changes nothing on this screen.
+        adView.setAdListener(new c_2() {
+            @Override
+            public void B() {
+            }
+
+            @Override
+            public void r(int errorCode) {
+            }
+
+            @Override
+            public void y() {
+            }
+
+            @Override
+            public void x() {
+            }
+
+            @Override
+            public void i() {
+            }
+
+            @Override
+            public void q() {
+            }
+        });
+
+        //Initialize Interstitial Ad
+        interstitialAd = new m(this);
+        interstitialAd.d(getResources().getString(R.string.admob_interstitial_id));
+        interstitialAd.b(new f(new f.a_2()));
+        // When the interstitial is shown, q() is the only place that starts Activity2. Without
+        // this startActivity, the shown-ad path never leaves the screen.
+        interstitialAd.c(new c_2() {
+            @Override
+            public void B() {
+            }
+
+            @Override
+            public void i() {
+            }
+
+            @Override
+            public void q() {
+                startActivity(intent);
+            }
+
+            @Override
+            public void r(int errorCode) {
+            }
+
+            @Override
+            public void x() {
+            }
+
+            @Override
+            public void y() {
+            }
+        });
+    }
+
+    /**
+     * Shows the interstitial if it is loaded, otherwise opens the next screen after a delay.
+     */
+    private class AdButtonListener implements View.OnClickListener {
+        private final Activity1 activity;
+        private final Intent intent;
+
+        public AdButtonListener(Activity1 activity, Intent intent) {
+            this.activity = activity;
+            this.intent = intent;
+        }
+
+        /**
+         * java.util.Timer runs this on its own background thread, not the UI thread, so
+         * startActivity is called from there.
+         */
+        private class DelayedStartTask extends TimerTask {
+            private final AdButtonListener listener;
+
+            /**
+             * @param listener The listener that is starting the activity
+             */
+            public DelayedStartTask(AdButtonListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                listener.activity.startActivity(listener.intent);
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            // When a() is true, the ad is shown and navigation waits for q(). Otherwise the timer
+            // path opens the screen. Every click in that path schedules its own separate start.
+            if (this.activity.interstitialAd.a()) {
+                this.activity.interstitialAd.f();
+            } else {
+                // Not loaded yet: open the next screen after 2.5 seconds
+                new Timer().schedule(new DelayedStartTask(this), 2500L);
+            }
+        }
+    }
+}
