@@ -11,7 +11,6 @@ import android.view.View;
 
 /** A banner ad. */
 public class AdView extends View {
-    private c_2 listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +21,7 @@ public class AdView extends View {
         setBackgroundColor(Color.rgb(0xFF, 0xB3, 0x00));
     }
 
+    /** Sets the listener; the placeholder has no ad events to tell it. */
     public void setAdListener(c_2 listener) {
-        this.listener = listener;
     }
 }
