@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -35,9 +37,14 @@ public class RatingTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** The dialog's views of the type. */
+    private static <T> List<T> views(AlertDialog dialog, Class<T> type) {
+        return Host.views(dialog.getWindow().getDecorView(), type);
+    }
+
     private Intent submit(AlertDialog dialog, int stars, String comment) {
-        Host.views(dialog.getWindow().getDecorView(), RatingBar.class).get(0).setRating(stars);
-        Host.views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(comment);
+        views(dialog, RatingBar.class).get(0).setRating(stars);
+        views(dialog, EditText.class).get(0).setText(comment);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
@@ -50,10 +57,10 @@ public class RatingTest {
         assertEquals(app.getString(R.string.rate_app), shadowOf(dialog).getTitle());
         assertEquals(app.getString(R.string.rate_text),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText());
-        RatingBar stars = Host.views(dialog.getWindow().getDecorView(), RatingBar.class).get(0);
+        RatingBar stars = views(dialog, RatingBar.class).get(0);
         assertEquals(5, stars.getNumStars());
         assertEquals(5f, stars.getRating(), 0f);
-        assertEquals(1, Host.views(dialog.getWindow().getDecorView(), EditText.class).size());
+        assertEquals(1, views(dialog, EditText.class).size());
         assertEquals(app.getString(R.string.submit), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
 
         submit(dialog, 4, "");

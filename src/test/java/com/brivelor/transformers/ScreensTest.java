@@ -23,20 +23,24 @@ public class ScreensTest {
         return ((m) screen.getClass().getField("interstitialAd").get(screen)).a();
     }
 
+    /** The screen has loaded its interstitial and shows its banner. */
+    private static void assertAdsLoaded(Activity screen) throws ReflectiveOperationException {
+        assertTrue(adLoaded(screen));
+        assertNotNull(screen.findViewById(R.id.adView).getBackground());
+    }
+
     @Test
     public void eachButtonOpensTheNextScreenThroughTheInterstitial() throws Exception {
         Activity screen = Host.launch().get();
         for (int next = 2; next <= 6; next++) {
-            assertTrue(adLoaded(screen));
-            assertNotNull(screen.findViewById(R.id.adView).getBackground());
+            assertAdsLoaded(screen);
             screen.findViewById(R.id.btn1).performClick();
             Intent started = shadowOf(screen).getNextStartedActivity();
             assertEquals("com.brivelor.transformers.Activity" + next, started.getComponent().getClassName());
             screen = Host.start(started).get();
         }
         assertTrue(screen instanceof Activity6);
-        assertTrue(adLoaded(screen));
-        assertNotNull(screen.findViewById(R.id.adView).getBackground());
+        assertAdsLoaded(screen);
     }
 
     @Test
