@@ -129,7 +129,7 @@ public class Activity6 extends h {
 
 
     /**
-     * Reads the whole asset into memory and writes it out in one go. FileOutputStream replaces any
+     * Copies the asset through a buffer sized from available(). FileOutputStream replaces any
      * existing file of the same name.
      */
     public final void downloadFile() {
@@ -143,11 +143,14 @@ public class Activity6 extends h {
             dir.mkdirs();
             iStream = getAssets().open(getString(R.string.fileName));
             oStream = new FileOutputStream(FileAddress);
-            // The buffer is sized from available() and filled by a single read().
+            // The buffer is sized from available(), at least 8 KB, and refilled until the asset
+            // ends.
             int size = iStream.available();
-            byte[] buffer = new byte[size];
-            iStream.read(buffer);
-            oStream.write(buffer);
+            byte[] buffer = new byte[Math.max(size, 8192)];
+            int read;
+            while ((read = iStream.read(buffer)) != -1) {
+                oStream.write(buffer, 0, read);
+            }
             iStream.close();
             oStream.close();
             // Scanning lets media-aware apps see the new file. The completion callback is empty.
@@ -159,14 +162,25 @@ public class Activity6 extends h {
                 });
             final DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             if (downloadManager != null) {
-                // Lists the file in the system downloads, passing 3000 as its length and true to
-                // show a notification.
-                downloadManager.addCompletedDownload(getString(R.string.fileName), "Downloaded", true, getString(R.string.mimeType), String.valueOf(FileAddress), 3000, true);
+                // Lists the file in the system downloads, passing its length and true to show a
+                // notification.
+                downloadManager.addCompletedDownload(getString(R.string.fileName), "Downloaded", true, getString(R.string.mimeType), String.valueOf(FileAddress), FileAddress.length(), true);
             }
-            // Reached only when every step above succeeds. An IOException skips the toast and
-            // nothing is reported.
+            // Reached only when every step above succeeds. An IOException shows R.string.notSaved
+            // instead.
             Toast.makeText(getApplicationContext(), R.string.saved, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), R.string.notSaved, Toast.LENGTH_SHORT).show();
+        } finally {
+            try {
+                if (iStream != null) {
+                    iStream.close();
+                }
+                if (oStream != null) {
+                    oStream.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 }

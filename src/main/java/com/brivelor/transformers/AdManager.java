@@ -67,9 +67,11 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     @Override
     public void onActivityDestroyed(Activity activity) {
         f.d(activity, "activity");
-        // Cleared on any destroy, even of an activity that is no longer current, so it can be null
-        // while another activity is shown.
-        this.currentActivity = null;
+        // Cleared only when the tracked activity itself is destroyed, so an older activity's
+        // destroy leaves the one that is shown.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override

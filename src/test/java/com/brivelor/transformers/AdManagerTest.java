@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,5 +36,17 @@ public class AdManagerTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Activity1.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void destroyingAnOlderScreenKeepsTheCurrentOne() throws Exception {
+        AdManager manager = ((App) RuntimeEnvironment.getApplication()).adManager;
+        ActivityController<? extends Activity> older = Host.launch();
+        Activity newer = Robolectric.buildActivity(Activity2.class).setup().get();
+        older.pause().stop().destroy();
+        assertSame(newer, manager.currentActivity);
+        AdManager.startMainActivity(manager);
+        assertEquals(Activity1.class.getName(),
+                shadowOf(newer).getNextStartedActivity().getComponent().getClassName());
     }
 }

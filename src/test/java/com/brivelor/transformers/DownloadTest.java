@@ -3,6 +3,7 @@ package com.brivelor.transformers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,5 +60,14 @@ public class DownloadTest {
     public void deniedCopiesNothing() {
         assertFalse(clickAndAnswer(PackageManager.PERMISSION_DENIED).exists());
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void failedCopySaysSo() {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        String name = RuntimeEnvironment.getApplication().getString(R.string.fileName);
+        assertTrue(new File(downloads, name).mkdirs());
+        clickAndAnswer(PackageManager.PERMISSION_GRANTED);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notSaved), ShadowToast.getTextOfLatestToast());
     }
 }
