@@ -43,8 +43,13 @@ public class DownloadTest {
         }
         screen.onRequestPermissionsResult(123, STORAGE, new int[] {answer, answer});
         shadowOf(Looper.getMainLooper()).idle();
+        return copy();
+    }
+
+    /** Where screen 6 puts its copy. */
+    private static File copy() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                screen.getString(R.string.fileName));
+                RuntimeEnvironment.getApplication().getString(R.string.fileName));
     }
 
     @Test
@@ -64,9 +69,7 @@ public class DownloadTest {
 
     @Test
     public void failedCopySaysSo() {
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        String name = RuntimeEnvironment.getApplication().getString(R.string.fileName);
-        assertTrue(new File(downloads, name).mkdirs());
+        assertTrue(copy().mkdirs());
         clickAndAnswer(PackageManager.PERMISSION_GRANTED);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notSaved), ShadowToast.getTextOfLatestToast());
     }
