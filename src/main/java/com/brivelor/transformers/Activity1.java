@@ -31,7 +31,7 @@ public class Activity1 extends h {
         findViewById(R.id.btn1).setOnClickListener(new AdButtonListener(this, intent));
 
         // Initialize and populate ad view
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         f adRequest = new f(new f.a_2());
         adView.a(adRequest);
         // Every banner callback is empty, so a load or a failure changes nothing on this screen.

@@ -62,7 +62,7 @@ public class Activity2 extends h implements a.a.a.j.b_2 {
         });
 
         //Populate Banner Ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         f adRequest = new f(new f.a_2());
         adView.a(adRequest);
         adView.setAdListener(new c_2() {
@@ -101,7 +101,7 @@ public class Activity2 extends h implements a.a.a.j.b_2 {
             // field b.
             String positiveButtonText = getString(R.string.submit);
             d.j.b.f.e(positiveButtonText, "positiveButtonText");
-            ((a.a.a.i.a_2) null).a(!TextUtils.isEmpty(positiveButtonText), "text cannot be empty");
+            a.a.a.i.a_2.a(!TextUtils.isEmpty(positiveButtonText), "text cannot be empty");
             a.a.a.h positiveButton = dialogData.c;
             positiveButton.a = positiveButtonText;
             positiveButton.b = 0;
@@ -109,13 +109,13 @@ public class Activity2 extends h implements a.a.a.j.b_2 {
             // may hold at most 6 entries.
             List<String> noteDescriptions = Arrays.asList("", "", "", "", "");
             d.j.b.f.e(noteDescriptions, "noteDescriptions");
-            ((a.a.a.i.a_2) null).b(noteDescriptions, "list cannot be null");
-            ((a.a.a.i.a_2) null).a(!noteDescriptions.isEmpty(), "list cannot be empty");
-            ((a.a.a.i.a_2) null).a(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
+            a.a.a.i.a_2.b(noteDescriptions, "list cannot be null");
+            a.a.a.i.a_2.a(!noteDescriptions.isEmpty(), "list cannot be empty");
+            a.a.a.i.a_2.a(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
             // Copied into a new ArrayList, so dialogData.t does not share storage with the
             // fixed-size Arrays.asList view.
             dialogData.t = new ArrayList<>(noteDescriptions);
-            ((a.a.a.i.a_2) null).a(5 <= dialogData.a_6,
+            a.a.a.i.a_2.a(5 <= dialogData.a_6,
                     "default rating value should be between 0 and " + dialogData.a_6);
             // The default rating is 5, which the preceding check requires to be no greater than
             // dialogData.a_6.
@@ -124,13 +124,13 @@ public class Activity2 extends h implements a.a.a.j.b_2 {
             // field a, with 0 in field b.
             String title = getString(R.string.rate_app);
             d.j.b.f.e(title, "title");
-            ((a.a.a.i.a_2) null).a(!TextUtils.isEmpty(title), "title cannot be empty");
+            a.a.a.i.a_2.a(!TextUtils.isEmpty(title), "title cannot be empty");
             a.a.a.h titleText = dialogData.f_2;
             titleText.a = title;
             titleText.b = 0;
             String description = getString(R.string.rate_text);
             d.j.b.f.e(description, "content");
-            ((a.a.a.i.a_2) null).a(!TextUtils.isEmpty(description), "description cannot be empty");
+            a.a.a.i.a_2.a(!TextUtils.isEmpty(description), "description cannot be empty");
             a.a.a.h descriptionText = dialogData.g;
             descriptionText.a = description;
             descriptionText.b = 0;
@@ -139,7 +139,7 @@ public class Activity2 extends h implements a.a.a.j.b_2 {
             dialogData.r = R.color.colorPrimaryDark;
             dialogData.v = dialogData.u = Boolean.TRUE;
             d.j.b.f.e(this, "activity");
-            ((a.a.a.i.a_2) null).b(this, "FragmentActivity cannot be null");
+            a.a.a.i.a_2.b(this, "FragmentActivity cannot be null");
             d.j.b.f.e(dialogData, "data");
             a.a.a.a_2 dialogFragment = new a.a.a.a_2();
             Bundle args = new Bundle();

@@ -42,7 +42,7 @@ public class Activity3 extends h {
         });
 
         //Populate Banner Ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         f adRequest = new f(new f.a_2());
         adView.a(adRequest);
         // Every banner callback is empty, so a load or a failure changes nothing on this screen.

@@ -46,7 +46,7 @@ public class Activity6 extends h {
         interstitialAd.b(new f(new f.a_2()));
 
         //Populate Banner Ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         f adRequest = new f(new f.a_2());
         adView.a(adRequest);
         adView.setAdListener(new c_2() {
