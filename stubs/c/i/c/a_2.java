@@ -6,9 +6,6 @@ import android.os.Process;
 
 /** Context helpers. */
 public class a_2 {
-    /** A lock object. */
-    public static final Object a = new Object();
-
     /** The grant state of the permission for this process. */
     public static int a(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());

@@ -96,7 +96,6 @@ public class Activity6 extends h {
             if (readPermission != PackageManager.PERMISSION_GRANTED ||
                     writePermission != PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
-                final int REQUEST_EXTERNAL_STORAGE = c.i.b.b_2.b;
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     } else {

@@ -81,23 +81,18 @@ public final class AdManager implements Application.ActivityLifecycleCallbacks, 
     }
 
     /**
-     * Falls back to the Application context when no activity is tracked. The launching context and
-     * the intent's context are chosen the same way. A start from the Application needs a new task.
+     * Falls back to the Application context when no activity is tracked. That context launches the
+     * intent and is its context too. A start from the Application needs a new task.
      */
     public static final void startMainActivity(AdManager manager) {
         Context current = manager.currentActivity;
         if (current == null) {
             current = manager.app;
         }
-        Context fromContext = manager.currentActivity;
-        if (fromContext == null) {
-            fromContext = manager.app;
-        }
-        Intent intent = new Intent(fromContext, Activity1.class);
+        Intent intent = new Intent(current, Activity1.class);
         if (manager.currentActivity == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        Object ignored = c.i.c.a_2.a;
         current.startActivity(intent, null);
     }
 }
