@@ -96,7 +96,7 @@ public class Activity6 extends h {
             if (readPermission != PackageManager.PERMISSION_GRANTED ||
                     writePermission != PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     } else {
                         // Request code 123 must match the value checked in
