@@ -161,7 +161,7 @@ public class Activity2 extends h implements a.a.a.j.b_2 {
      * throws. Ratings of 4 or 5 go to the store page and 1 to 3 go to email.
      */
     @Override
-    public void h(int rate, String mRatingDescription) {
+    public void h(int rate, String ratingDescription) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("rate", true);
         // apply() writes to disk asynchronously, but the new value is readable from prefs at once.
@@ -188,7 +188,7 @@ public class Activity2 extends h implements a.a.a.j.b_2 {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Rate App " + myPackageName);
             // For a rating of 3, for example, the user's text from the dialog becomes the mail
             // body and no store page is opened.
-            sendIntent.putExtra(Intent.EXTRA_TEXT, mRatingDescription);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, ratingDescription);
             startActivity(Intent.createChooser(sendIntent, "Send email..."));
         }
     }

@@ -133,7 +133,7 @@ public class Activity6 extends h {
      */
     public final void downloadFile() {
         final File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        final File FileAddress = new File(dir, getString(R.string.fileName));
+        final File file = new File(dir, getString(R.string.fileName));
         InputStream iStream = null;
         OutputStream oStream = null;
         try {
@@ -141,7 +141,7 @@ public class Activity6 extends h {
             // here.
             dir.mkdirs();
             iStream = getAssets().open(getString(R.string.fileName));
-            oStream = new FileOutputStream(FileAddress);
+            oStream = new FileOutputStream(file);
             // The buffer is sized from available(), at least 8 KB, and refilled until the asset
             // ends.
             int size = iStream.available();
@@ -153,7 +153,7 @@ public class Activity6 extends h {
             iStream.close();
             oStream.close();
             // Scanning lets media-aware apps see the new file. The completion callback is empty.
-            MediaScannerConnection.scanFile(this, new String[]{FileAddress.toString()}, null,
+            MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
@@ -163,7 +163,7 @@ public class Activity6 extends h {
             if (downloadManager != null) {
                 // Lists the file in the system downloads, passing its length and true to show a
                 // notification.
-                downloadManager.addCompletedDownload(getString(R.string.fileName), "Downloaded", true, getString(R.string.mimeType), String.valueOf(FileAddress), FileAddress.length(), true);
+                downloadManager.addCompletedDownload(getString(R.string.fileName), "Downloaded", true, getString(R.string.mimeType), String.valueOf(file), file.length(), true);
             }
             // Reached only when every step above succeeds. An IOException shows R.string.notSaved
             // instead.

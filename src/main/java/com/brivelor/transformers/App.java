@@ -26,7 +26,7 @@ public final class App extends Application {
 		static final App.AppInitListener INSTANCE = new App.AppInitListener();
 
 		@Override
-		public final void a(b_2 it) {
+		public final void a(b_2 status) {
 		}
 	}
 }
