@@ -72,7 +72,7 @@ public class Activity4 extends h {
             }
         });
 
-        findViewById(R.id.btn1).setOnClickListener(new Activity4.AdButtonListener(this, intent));
+        findViewById(R.id.btn1).setOnClickListener(new AdButtonListener(this, intent));
     }
 
     /**
@@ -92,12 +92,12 @@ public class Activity4 extends h {
          * the UI thread.
          */
         private class DelayedStartTask extends TimerTask {
-            private final Activity4.AdButtonListener listener;
+            private final AdButtonListener listener;
 
             /**
              * @param listener The listener that is starting the activity
              */
-            public DelayedStartTask(Activity4.AdButtonListener listener) {
+            public DelayedStartTask(AdButtonListener listener) {
                 this.listener = listener;
             }
 
@@ -115,7 +115,7 @@ public class Activity4 extends h {
                 this.activity.interstitialAd.f();
             } else {
                 // Not loaded yet: open the next screen after 2.5 seconds
-                new Timer().schedule(new Activity4.AdButtonListener.DelayedStartTask(this), 2500L);
+                new Timer().schedule(new DelayedStartTask(this), 2500L);
             }
         }
     }

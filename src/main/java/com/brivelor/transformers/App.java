@@ -23,7 +23,7 @@ public final class App extends Application {
 	 * Single shared instance passed to p.k. Its callback ignores the value it receives.
 	 */
 	private static final class AppInitListener implements c_2 {
-		static final App.AppInitListener INSTANCE = new App.AppInitListener();
+		static final AppInitListener INSTANCE = new AppInitListener();
 
 		@Override
 		public final void a(b_2 status) {
